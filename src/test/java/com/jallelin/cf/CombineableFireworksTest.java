@@ -53,6 +53,9 @@ class CombineableFireworksTest {
         return List.of(shapes).stream().map(FireworkExplosion::new).toList();
     }
 
+    /** A flight-1 rocket carrying 129 explosions: two together are more than one rocket may carry. */
+    static final String CROWDED = "rocket:1:" + "a,".repeat(128) + "a";
+
     @Test
     void startRegistersTheSerializersAndLoadsEachRecipeFile() {
         assertEquals(3, recipes.size());
@@ -71,6 +74,7 @@ class CombineableFireworksTest {
         assertFalse(matches("combine_fireworks", "rocket:1", "rocket:1", "paper"));
         assertFalse(matches("combine_fireworks", "rocket:1", "rocket:2"));
         assertFalse(matches("combine_fireworks", "rocket:1", "rocket:1", "rocket"));
+        assertFalse(matches("combine_fireworks", CROWDED, CROWDED));
         assertSame(ItemStack.EMPTY, recipe("combine_fireworks").assemble(Launch.grid("rocket:1")));
     }
 
@@ -89,6 +93,7 @@ class CombineableFireworksTest {
         assertEquals(new Fireworks(3, explosions("a", "b")), crafted("combine_fireworks_3_book", 1, "rocket:1:a", "rocket:1", "rocket:1:b"));
         assertFalse(matches("combine_fireworks_3_book", "rocket:1", "rocket:1"));
         assertFalse(matches("combine_fireworks_3_book", "rocket:1", "rocket:1", "rocket:1", "rocket:1"));
+        assertFalse(matches("combine_fireworks_3_book", CROWDED, CROWDED, "rocket:1"));
 
         ShapelessCraftingRecipeDisplay display = (ShapelessCraftingRecipeDisplay) recipe("combine_fireworks_3_book").display().get(0);
         SlotDisplay rocket = new SlotDisplay.ItemSlotDisplay(Items.FIREWORK_ROCKET);

@@ -74,7 +74,9 @@ public class CombineFireworksRecipe extends CustomRecipe {
         }
 
         // Explosions are concatenated in slot order. For example, rockets with 1 and 2 explosions
-        // give a flight-2 rocket with 3 explosions. One rocket, or four or more, gives no match.
+        // give a flight-2 rocket with 3 explosions. One rocket, or four or more, gives no match, and
+        // so do rockets that together carry more explosions than one rocket may hold.
+        if (combinedExplosions.size() > Fireworks.MAX_EXPLOSIONS) return null;
         if (filled == 2) return makeFirework(2, combinedExplosions); // 2 x flight-1 --> flight-2
         if (filled == 3) return makeFirework(3, combinedExplosions); // 3 x flight-1 --> flight-3
 

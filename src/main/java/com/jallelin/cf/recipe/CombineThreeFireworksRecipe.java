@@ -64,6 +64,8 @@ public class CombineThreeFireworksRecipe extends CustomRecipe {
 
         // Exactly three filled slots are required, so two or four rockets do not match here.
         if (filled != 3) return null;
+        // More explosions than one rocket may hold give no match.
+        if (combined.size() > Fireworks.MAX_EXPLOSIONS) return null;
         return CombineFireworksRecipe.makeFirework(3, combined);
     }
 
